@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -51,6 +52,12 @@ public class DailyCheckinActivity extends AppCompatActivity implements RewardedV
         tappxInterstitial = new TappxInterstitial(this, "YOUR_TAPPX_KEY");
         tappxInterstitial.setAutoShowWhenReady(true);
         tappxInterstitial.loadAd();
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mAd = MobileAds.getRewardedVideoAdInstance(this);
+        mAd.setRewardedVideoAdListener(this);
+        loadRewardedVideoAd();
 
         Button claimReward=(Button)findViewById(R.id.claimReward);
         claimReward.setVisibility(View.INVISIBLE);

@@ -26,6 +26,7 @@ import android.widget.Toast;
 import com.norvivel.earnmoney.earnmoneyonline.models.MovieModel;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -71,6 +72,9 @@ public class RedeemActivity extends AppCompatActivity implements RewardedVideoAd
         tappxInterstitial = new TappxInterstitial(this, "YOUR_TAPPX_KEY");
         tappxInterstitial.setAutoShowWhenReady(true);
         tappxInterstitial.loadAd();
+        mAd = MobileAds.getRewardedVideoAdInstance(this);
+        mAd.setRewardedVideoAdListener(this);
+        loadRewardedVideoAd();
 
         movieModels=new ArrayList<>();
         String rText,gText,titText,desText;

@@ -14,6 +14,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -151,6 +152,9 @@ public class WatchVideoActivity extends AppCompatActivity implements RewardedVid
         tappxInterstitial = new TappxInterstitial(this, "YOUR_TAPPX_KEY");
         tappxInterstitial.setAutoShowWhenReady(true);
         tappxInterstitial.loadAd();
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         Button claimReward = (Button) findViewById(R.id.claimReward);
         claimReward.setVisibility(View.INVISIBLE);

@@ -1,0 +1,58 @@
+package com.norvivel.earnmoney.earnmoneyonline;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import ss.com.bannerslider.Slider;
+
+import static com.norvivel.earnmoney.earnmoneyonline.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarnActivityTest {
+
+    @Test
+    public void newInstallShowsServersScore() throws Exception {
+        Backend.logIn(250);
+        EarnActivity earn = Robolectric.setupActivity(EarnActivity.class);
+        assertEquals("250 points", ((TextView) earn.findViewById(R.id.scoreText)).getText().toString());
+        assertEquals(250, EarnActivity.score);
+    }
+
+    @Test
+    public void sliderShowsServersSliderImages() throws Exception {
+        JSONArray old = Backend.rows("Slider");
+        for (int i = 0; i < old.length(); i++)
+            Backend.rest("DELETE", "/classes/Slider/" + old.getJSONObject(i).getString("objectId"), null);
+        for (String image : new String[]{"go", "redeem"})
+            Backend.rest("POST", "/classes/Slider", new JSONObject()
+                    .put("imageURL", "file://" + new File("src/main/res/drawable/" + image + ".png").getAbsolutePath()).toString());
+        Backend.logIn(0);
+
+        final Slider slider = (Slider) Robolectric.setupActivity(EarnActivity.class).findViewById(R.id.bannerSlider);
+        await(() -> slider.getChildCount() == 2
+                && ((ImageView) slider.getChildAt(0)).getDrawable() != null
+                && ((ImageView) slider.getChildAt(1)).getDrawable() != null);
+    }
+
+    @Test
+    public void checkInEntryOpensCheckInWithItsPoints() throws Exception {
+        Backend.logIn(0);
+        EarnActivity earn = Robolectric.setupActivity(EarnActivity.class);
+        Backend.withText(earn.findViewById(android.R.id.content), "Daily check-in").performClick();
+        Intent next = shadowOf(earn).getNextStartedActivity();
+        assertEquals(DailyCheckinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(EarnActivity.checkinPoints, next.getIntExtra("points", -1));
+    }
+}
