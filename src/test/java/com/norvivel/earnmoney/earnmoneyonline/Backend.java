@@ -1,5 +1,7 @@
 package com.norvivel.earnmoney.earnmoneyonline;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,8 @@ import android.widget.TextView;
 
 import com.parse.ParseUser;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -18,6 +20,7 @@ import java.net.URL;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,10 +67,6 @@ class Backend {
         rest("PUT", "/config", new JSONObject().put("params", new JSONObject().put(key, value)).toString());
     }
 
-    static JSONArray rows(String className) throws Exception {
-        return rest("GET", "/classes/" + className, null).getJSONArray("results");
-    }
-
     /** Idles the main looper, where Parse's callbacks arrive, until the condition holds. */
     static void await(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -75,6 +74,25 @@ class Backend {
             if (condition.call()) return;
         }
         fail("timed out");
+    }
+
+    /** Taps the button that shows this text on a screen and starts the screen that it asks for, as the host would. */
+    static <T extends Activity> T open(Activity from, String button, Class<T> screen) {
+        withText(from.findViewById(android.R.id.content), button).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The points stand at this on all three: EarnActivity.score, the pointsRokda preference and the server's Score. */
+    static void assertPoints(final int points, Activity screen, final ParseUser user) throws Exception {
+        assertEquals(points, EarnActivity.score);
+        assertEquals(points, screen.getSharedPreferences(screen.getPackageName(), 0).getInt("pointsRokda", -1));
+        await(() -> serverScore(user) == points);
     }
 
     /** The view below root that shows this text, as a user finds a button. */

@@ -32,7 +32,7 @@ public class EarnActivityTest {
 
     @Test
     public void sliderShowsServersSliderImages() throws Exception {
-        JSONArray old = Backend.rows("Slider");
+        JSONArray old = Backend.rest("GET", "/classes/Slider", null).getJSONArray("results");
         for (int i = 0; i < old.length(); i++)
             Backend.rest("DELETE", "/classes/Slider/" + old.getJSONObject(i).getString("objectId"), null);
         for (String image : new String[]{"go", "redeem"})
