@@ -1,8 +1,6 @@
 package com.norvivel.earnmoney.earnmoneyonline;
 
-import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +15,6 @@ import ss.com.bannerslider.Slider;
 
 import static com.norvivel.earnmoney.earnmoneyonline.Backend.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarnActivityTest {
@@ -26,7 +23,7 @@ public class EarnActivityTest {
     public void newInstallShowsServersScore() throws Exception {
         Backend.logIn(250);
         EarnActivity earn = Robolectric.setupActivity(EarnActivity.class);
-        assertEquals("250 points", ((TextView) earn.findViewById(R.id.scoreText)).getText().toString());
+        assertEquals("250 points", Backend.text(earn, R.id.scoreText));
         assertEquals(250, EarnActivity.score);
     }
 
@@ -49,10 +46,7 @@ public class EarnActivityTest {
     @Test
     public void checkInEntryOpensCheckInWithItsPoints() throws Exception {
         Backend.logIn(0);
-        EarnActivity earn = Robolectric.setupActivity(EarnActivity.class);
-        Backend.withText(earn.findViewById(android.R.id.content), "Daily check-in").performClick();
-        Intent next = shadowOf(earn).getNextStartedActivity();
-        assertEquals(DailyCheckinActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(EarnActivity.checkinPoints, next.getIntExtra("points", -1));
+        DailyCheckinActivity checkIn = Backend.open(Robolectric.setupActivity(EarnActivity.class), "Daily check-in", DailyCheckinActivity.class);
+        assertEquals(EarnActivity.checkinPoints, checkIn.getIntent().getIntExtra("points", -1));
     }
 }
