@@ -10,9 +10,11 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
 /**
  * Stand-in for AppLovin's AppLovinIncentivizedInterstitial (not served from any registry reached here):
- * an ad loads at once, and a shown ad plays its video to the end, fully watched, and is used up.
+ * an ad loads at once, and a shown ad plays its video, to the end unless a test has set how much of the next
+ * one the user watches, and is used up.
  */
 public class AppLovinIncentivizedInterstitial {
+    public static double nextPercentViewed = 100;
     private AppLovinAd ad;
 
     public static AppLovinIncentivizedInterstitial create(Context context) {
@@ -35,7 +37,9 @@ public class AppLovinIncentivizedInterstitial {
         ad = null;
         displayListener.adDisplayed(shown);
         playbackListener.videoPlaybackBegan(shown);
-        playbackListener.videoPlaybackEnded(shown, 100, true);
+        double viewed = nextPercentViewed;
+        nextPercentViewed = 100;
+        playbackListener.videoPlaybackEnded(shown, viewed, viewed >= 100);
         displayListener.adHidden(shown);
     }
 }

@@ -43,7 +43,9 @@ public class AfterRedeem extends AppCompatActivity {
 
             startActivityForResult(Intent.createChooser(i, "Share using"),1);
 
-        }catch (Exception e){}
+        }catch (Exception e){
+            Toast.makeText(this,"Sharing failed. Please try again.",Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

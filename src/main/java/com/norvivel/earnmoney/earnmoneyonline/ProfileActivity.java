@@ -46,7 +46,7 @@ public class ProfileActivity extends AppCompatActivity {
             earings.setText(Integer.toString(EarnActivity.score/180)+"$ / Rs."+Integer.toString(EarnActivity.score / 3));
         }
         ParseQuery<ParseObject> query = new ParseQuery<ParseObject>("ReferralData");
-        query.whereMatches("id", ParseUser.getCurrentUser().getUsername().toString(), "i");
+        query.whereMatches("id", "^" + ParseUser.getCurrentUser().getUsername().toString().replaceAll("[^\\p{L}\\p{N}]", "\\\\$0") + "$", "i");
 
         query.getFirstInBackground(new GetCallback<ParseObject>() {
             @Override

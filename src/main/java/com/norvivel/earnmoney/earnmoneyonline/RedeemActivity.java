@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RedeemActivity extends AppCompatActivity implements RewardedVideoAdListener {
-    static MovieAdapter movieAdapter;
+    MovieAdapter movieAdapter;
 
     String payTM="Redeem via PAYTM";
     String metroCardRecharge="Redeem via PAYPAL";

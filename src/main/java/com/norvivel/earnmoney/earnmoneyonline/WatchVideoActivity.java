@@ -79,9 +79,9 @@ public class WatchVideoActivity extends AppCompatActivity implements RewardedVid
             videoLoaded.setText("You have finished your video quota for today. Come back again tomorrow to earn more points.");
         }
         else {
-            EarnActivity.adCount++;
-            getSharedPreferences(getPackageName(),MODE_PRIVATE).edit().putInt(adCountToday,EarnActivity.adCount).apply();
             if (myIncent.isAdReadyToDisplay()) {
+                EarnActivity.adCount++;
+                getSharedPreferences(getPackageName(),MODE_PRIVATE).edit().putInt(adCountToday,EarnActivity.adCount).apply();
                 myIncent.show(WatchVideoActivity.this, null, new AppLovinAdVideoPlaybackListener() {
                     @Override
                     public void videoPlaybackBegan(AppLovinAd appLovinAd) {
@@ -99,12 +99,14 @@ public class WatchVideoActivity extends AppCompatActivity implements RewardedVid
                         watchVideoButton.setEnabled(false);
 
 
-                        EarnActivity.score += getIntent().getExtras().getInt("points");
-                        getSharedPreferences(getPackageName(), MODE_PRIVATE).edit().putInt("pointsRokda", EarnActivity.score).apply();
+                        if (b) {
+                            EarnActivity.score += getIntent().getExtras().getInt("points");
+                            getSharedPreferences(getPackageName(), MODE_PRIVATE).edit().putInt("pointsRokda", EarnActivity.score).apply();
 
-                        EarnActivity.updateUserScore(EarnActivity.score);
+                            EarnActivity.updateUserScore(EarnActivity.score);
 
-                        Toast.makeText(getApplicationContext(), Integer.toString(getIntent().getExtras().getInt("points")) + " points earned", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getApplicationContext(), Integer.toString(getIntent().getExtras().getInt("points")) + " points earned", Toast.LENGTH_LONG).show();
+                        }
 
                         videoLoaded.setText("Switch to a different channel to watch more videos.");
                     }

@@ -3,6 +3,7 @@ package com.norvivel.earnmoney.earnmoneyonline;
 import android.content.Intent;
 import android.widget.Button;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.parse.ParseUser;
 
 import org.junit.Test;
@@ -70,6 +71,15 @@ public class EarningTest {
         assertFalse(watch.isEnabled());
         assertEquals("Switch to a different channel to watch more videos.", text(video, R.id.textView9));
         video.showInterstitial(null);
+    }
+
+    @Test
+    public void skippedVideoPaysNothing() throws Exception {
+        Backend.logIn(30);
+        WatchVideoActivity video = open(Robolectric.setupActivity(EarnActivity.class), "Channel 4", WatchVideoActivity.class);
+        AppLovinIncentivizedInterstitial.nextPercentViewed = 40;
+        video.findViewById(R.id.watchVideoButton).performClick();
+        assertEquals(30, EarnActivity.score);
     }
 
     @Test
