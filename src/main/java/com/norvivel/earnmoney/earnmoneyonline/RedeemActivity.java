@@ -278,7 +278,7 @@ public class RedeemActivity extends AppCompatActivity implements RewardedVideoAd
             int resID = res.getIdentifier(mDrawableName , "drawable", RedeemActivity.this.getPackageName());
             imageView1.setImageResource(resID);
 
-            mDrawableName =movieModels.get(position).getGetImageResource2();
+            mDrawableName =movieModels.get(position).getImageResource2();
             resID = res.getIdentifier(mDrawableName , "drawable", RedeemActivity.this.getPackageName());
             imageView2.setImageResource(resID);
 

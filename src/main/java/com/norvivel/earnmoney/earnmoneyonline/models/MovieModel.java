@@ -4,7 +4,7 @@ public class MovieModel {
     String titleText;
     String descriptionText;
     String imageResource1;
-    String getImageResource2;
+    String imageResource2;
 
     String action;
     String url;
@@ -44,18 +44,18 @@ public class MovieModel {
         this.points = points;
     }
 
-    public MovieModel(String titleText, String descriptionText, String imageResource1, String getImageResource2) {
+    public MovieModel(String titleText, String descriptionText, String imageResource1, String imageResource2) {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.imageResource1 = imageResource1;
-        this.getImageResource2 = getImageResource2;
+        this.imageResource2 = imageResource2;
     }
 
-    public MovieModel(String titleText, String descriptionText, String imageResource1, String getImageResource2,String action,String url,int points,boolean showad) {
+    public MovieModel(String titleText, String descriptionText, String imageResource1, String imageResource2,String action,String url,int points,boolean showad) {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.imageResource1 = imageResource1;
-        this.getImageResource2 = getImageResource2;
+        this.imageResource2 = imageResource2;
         this.action = action;
         this.url = url;
         this.showad = showad;
@@ -71,11 +71,11 @@ public class MovieModel {
     }
 
     String imageURL;
-    public MovieModel(String titleText, String descriptionText, String imageResource1, String getImageResource2,String action,String url,int points,boolean showad,String imageURL) {
+    public MovieModel(String titleText, String descriptionText, String imageResource1, String imageResource2,String action,String url,int points,boolean showad,String imageURL) {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.imageResource1 = imageResource1;
-        this.getImageResource2 = getImageResource2;
+        this.imageResource2 = imageResource2;
         this.action = action;
         this.url = url;
         this.showad = showad;
@@ -107,11 +107,11 @@ public class MovieModel {
         this.imageResource1 = imageResource1;
     }
 
-    public String getGetImageResource2() {
-        return getImageResource2;
+    public String getImageResource2() {
+        return imageResource2;
     }
 
-    public void setGetImageResource2(String getImageResource2) {
-        this.getImageResource2 = getImageResource2;
+    public void setImageResource2(String imageResource2) {
+        this.imageResource2 = imageResource2;
     }
 }
