@@ -39,7 +39,7 @@ public class RedeemActivity extends AppCompatActivity implements RewardedVideoAd
     MovieAdapter movieAdapter;
 
     String payTM="Redeem via PAYTM";
-    String metroCardRecharge="Redeem via PAYPAL";
+    String payPal="Redeem via PAYPAL";
     String description= "Get upto 700 Rs on 2000 points";
     String minPoints= "Minimum 1000 points needed";
 
@@ -107,16 +107,16 @@ public class RedeemActivity extends AppCompatActivity implements RewardedVideoAd
             else{
                 rText=redeemImage;
                 gText=goImage;
-                titText=metroCardRecharge;
+                titText=payPal;
                 desText="Get upto 10$ on 1000 points";
             }
             movieModels.add(i,new MovieModel(titText,desText,rText,gText));
         }
 
         movieAdapter = new MovieAdapter(getApplicationContext(),R.layout.ad_listitem, movieModels);
-        ListView k = (ListView) findViewById(R.id.redeemList);
-        k.setAdapter(movieAdapter);
-        k.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ListView redeemList = (ListView) findViewById(R.id.redeemList);
+        redeemList.setAdapter(movieAdapter);
+        redeemList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
