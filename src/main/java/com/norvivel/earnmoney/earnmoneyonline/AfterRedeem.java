@@ -95,7 +95,7 @@ public class AfterRedeem extends AppCompatActivity {
         int pointstoRedeem=getIntent().getExtras().getInt("Points",-1);
         EarnActivity.score-=pointstoRedeem;
         EarnActivity.updateUserScore(EarnActivity.score);
-        SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), 0);
+        SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
         sp.edit().putInt("pointsRokda", EarnActivity.score).apply();
         Toast.makeText(this,"Your request will be processed within 5-6 working days.",Toast.LENGTH_LONG).show();
         finish();

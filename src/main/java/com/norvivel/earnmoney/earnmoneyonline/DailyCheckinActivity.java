@@ -76,12 +76,12 @@ public class DailyCheckinActivity extends AppCompatActivity implements RewardedV
         SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd");
         Calendar cal = Calendar.getInstance();
         String dateInStr=sdf.format(cal.getTime());
-        Boolean checkedToday=this.getSharedPreferences(getPackageName(), 0).getBoolean(dateInStr,false);
+        Boolean checkedToday=this.getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean(dateInStr,false);
         if(!checkedToday){
             EarnActivity.score+=getIntent().getExtras().getInt("points");
-            this.getSharedPreferences(getPackageName(), 0).edit().putInt("pointsRokda", EarnActivity.score).apply();
+            this.getSharedPreferences(getPackageName(), MODE_PRIVATE).edit().putInt("pointsRokda", EarnActivity.score).apply();
             EarnActivity.updateUserScore(EarnActivity.score);
-            this.getSharedPreferences(getPackageName(), 0).edit().putBoolean(dateInStr, true).apply();
+            this.getSharedPreferences(getPackageName(), MODE_PRIVATE).edit().putBoolean(dateInStr, true).apply();
         }else{
             t.setText("You already got "+String.valueOf(getIntent().getExtras().getInt("points"))+" points reward for today. Come back tomorrow again for more rewards.");
             t2.setVisibility(View.INVISIBLE);

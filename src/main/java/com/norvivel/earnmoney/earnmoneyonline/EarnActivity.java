@@ -70,7 +70,7 @@ public class EarnActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        score = getSharedPreferences(getPackageName(), 0).getInt("pointsRokda", ParseUser.getCurrentUser().getInt("Score"));
+        score = getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("pointsRokda", ParseUser.getCurrentUser().getInt("Score"));
         scoreText.setText(score + " points");
     }
 

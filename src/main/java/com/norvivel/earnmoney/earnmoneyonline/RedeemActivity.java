@@ -175,7 +175,7 @@ public class RedeemActivity extends AppCompatActivity implements RewardedVideoAd
 
     public void launchAfterPopup(int pointsRedeem) {
         EarnActivity.score-=pointsRedeem;
-        SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), 0);
+        SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
         sp.edit().putInt("pointsRokda", EarnActivity.score).apply();
         EarnActivity.updateUserScore(EarnActivity.score);
         new AlertDialog.Builder(this)

@@ -1,6 +1,7 @@
 package com.norvivel.earnmoney.earnmoneyonline;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -91,7 +92,7 @@ class Backend {
     /** The points stand at this on all three: EarnActivity.score, the pointsRokda preference and the server's Score. */
     static void assertPoints(final int points, Activity screen, final ParseUser user) throws Exception {
         assertEquals(points, EarnActivity.score);
-        assertEquals(points, screen.getSharedPreferences(screen.getPackageName(), 0).getInt("pointsRokda", -1));
+        assertEquals(points, screen.getSharedPreferences(screen.getPackageName(), Context.MODE_PRIVATE).getInt("pointsRokda", -1));
         await(() -> serverScore(user) == points);
     }
 

@@ -1,5 +1,6 @@
 package com.norvivel.earnmoney.earnmoneyonline;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -87,7 +88,7 @@ public class EarningTest {
         Backend.logIn(40);
         WatchVideoActivity video = open(Robolectric.setupActivity(EarnActivity.class), "Channel 2", WatchVideoActivity.class);
         String today = new SimpleDateFormat("yyMMdd").format(new Date()) + "adcount";
-        video.getSharedPreferences(video.getPackageName(), 0).edit().putInt(today, EarnActivity.adCountDay + 1).apply();
+        video.getSharedPreferences(video.getPackageName(), Context.MODE_PRIVATE).edit().putInt(today, EarnActivity.adCountDay + 1).apply();
 
         video.findViewById(R.id.watchVideoButton).performClick();
         String quota = "You have finished your video quota for today. Come back again tomorrow to earn more points.";
